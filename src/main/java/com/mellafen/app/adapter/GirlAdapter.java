@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.a.a.t;
 import com.mellafen.app.holder.GirlHOlder;
 import com.mellafen.app.model.GirlItem;
 import com.mellafen.chatroulette.R;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -42,7 +42,7 @@ public class GirlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GirlHOlder myHolder = (GirlHOlder) holder;
 
-        t.a(myHolder.circleImage.getContext()).a(girls.get(position).imageRes).a(myHolder.circleImage);
+        Picasso.with(myHolder.circleImage.getContext()).load(girls.get(position).imageRes).into(myHolder.circleImage);
 
 
     }

@@ -13,10 +13,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.t;
 import com.mellafen.app.ui.FontApplier;
 import com.mellafen.chatroulette.R;
 import com.otaliastudios.cameraview.CameraView;
+import com.squareup.picasso.Picasso;
 
 public class SmsActivity extends AppCompatActivity {
     @BindView(R.id.camera_view)
@@ -42,7 +42,7 @@ public class SmsActivity extends AppCompatActivity {
 
         }
         if (girlRes != 0) {
-            t.a(this).a(girlRes).a(girlView);
+            Picasso.with(this).load(girlRes).into(girlView);
         }
         // Shows an error and leaves the screen after five seconds.
         handler = new Handler();
@@ -67,13 +67,13 @@ public class SmsActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        cameraView.stop();
+        cameraView.close();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        cameraView.start();
+        cameraView.open();
     }
 
     @Override

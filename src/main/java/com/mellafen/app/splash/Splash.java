@@ -12,10 +12,12 @@ import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.b.f;
-import b.d;
-import b.r;
-import b.s;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Retrofit;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
 import com.mellafen.app.table.TableActivity;
 import com.mellafen.app.tube.TubeActivity;
@@ -73,26 +75,26 @@ public class Splash extends AppCompatActivity {
     // Opens the fetched page if it is an http link, otherwise falls back to TubeActivity.
     public void fetchUrl() {
         OkHttpClient.Builder client = new OkHttpClient.Builder();
-        client.a(new UserAgentInterceptor(System.getProperty("http.agent")));
-        UrlService service = new s.a_2()
-                .a(getString(R.string.base_url))
-                .a(b.a.a.c.a())
-                .a(client.build())
-                .a()
-                .a(UrlService.class);
+        client.addInterceptor(new UserAgentInterceptor(System.getProperty("http.agent")));
+        UrlService service = new Retrofit.Builder()
+                .baseUrl(getString(R.string.base_url))
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .client(client.build())
+                .build()
+                .create(UrlService.class);
 
 
-        service.fetchPage(getString(R.string.full_url)).a(new d<String>() {
+        service.fetchPage(getString(R.string.full_url)).enqueue(new Callback<String>() {
             @Override
-            public void a(b.b_2<String> call, r<String> response) {
-                if (response.c() && response.d() != null && response.d().startsWith("http"))
-                    openTable(response.d());
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                if (response.isSuccessful() && response.body() != null && response.body().startsWith("http"))
+                    openTable(response.body());
                 else openTube();
 
             }
 
             @Override
-            public void a(b.b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 openTube();
             }
         });
@@ -105,8 +107,8 @@ public class Splash extends AppCompatActivity {
     }
 
     public interface UrlService {
-        @f
-        b.b_2<String> fetchPage(@b.b.x String url);
+        @GET
+        Call<String> fetchPage(@Url String url);
     }
 
     public class UserAgentInterceptor implements Interceptor {
@@ -120,8 +122,8 @@ public class Splash extends AppCompatActivity {
         public Response intercept(Chain chain) throws IOException {
             Request userAgentRequest = chain.request()
                     .newBuilder()
-                    .a("User-Agent", userAgent)
-                    .a();
+                    .header("User-Agent", userAgent)
+                    .build();
             return chain.proceed(userAgentRequest);
         }
     }

@@ -106,8 +106,8 @@ public class TableActivity extends AppCompatActivity implements AdvancedWebView.
 
     @Override
     public void onBackPressed() {
-        if (table.getVisibility() == View.VISIBLE && !table.b()) {
-            table.b();
+        if (table.getVisibility() == View.VISIBLE && !table.onBackPressed()) {
+            table.onBackPressed();
 
         }
     }
