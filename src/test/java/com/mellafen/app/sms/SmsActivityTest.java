@@ -49,13 +49,9 @@ public class SmsActivityTest {
     }
 
     @Test
-    public void showsTheFirstImageWithoutAChoice() throws InterruptedException {
-        assertEquals(R.drawable.i1, shownImage(Robolectric.buildActivity(SmsActivity.class).setup().get().girlView));
-    }
-
-    @Test
-    public void exitLeaves() {
+    public void showsTheFirstImageWithoutAChoiceAndExitLeaves() throws InterruptedException {
         SmsActivity activity = Robolectric.buildActivity(SmsActivity.class).setup().get();
+        assertEquals(R.drawable.i1, shownImage(activity.girlView));
         activity.exitView.performClick();
         // Lets ButterKnife take clicks again, for the tests after this one.
         shadowOf(Looper.getMainLooper()).idle();

@@ -14,7 +14,6 @@ import android.net.Uri;
 import android.view.View;
 import android.webkit.WebChromeClient;
 
-
 import com.mellafen.app.tube.TubeActivity;
 
 import org.junit.Test;

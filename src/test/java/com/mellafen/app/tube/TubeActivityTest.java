@@ -1,7 +1,7 @@
 package com.mellafen.app.tube;
 
-import static org.junit.Assert.assertEquals;
 import static com.mellafen.app.sms.SmsActivityTest.shownImage;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
