@@ -87,6 +87,10 @@ public class AdvancedWebView extends WebView {
         return false;
     }
 
+    public void onDestroy() {
+        destroy();
+    }
+
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == REQUEST_CODE_FILE_PICKER && fileCallback != null) {
             Uri picked = resultCode == Activity.RESULT_OK && data != null ? data.getData() : null;

@@ -32,6 +32,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public class Splash extends AppCompatActivity {
+    private final Handler handler = new Handler();
+
     // Back is ignored while the splash decides which screen to open.
     @Override
     public void onBackPressed() {
@@ -63,13 +65,19 @@ public class Splash extends AppCompatActivity {
         }
 
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 fetchUrl();
             }
         }, 1000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     // Opens the fetched page if it is an http link, otherwise falls back to TubeActivity.

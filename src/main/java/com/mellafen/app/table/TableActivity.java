@@ -62,6 +62,12 @@ public class TableActivity extends AppCompatActivity implements AdvancedWebView.
     }
 
     @Override
+    protected void onDestroy() {
+        table.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         table.saveState(outState);
@@ -107,8 +113,9 @@ public class TableActivity extends AppCompatActivity implements AdvancedWebView.
     @Override
     public void onBackPressed() {
         if (table.getVisibility() == View.VISIBLE && !table.onBackPressed()) {
-            table.onBackPressed();
+            return;
 
         }
+        super.onBackPressed();
     }
 }

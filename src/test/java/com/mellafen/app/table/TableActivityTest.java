@@ -50,16 +50,20 @@ public class TableActivityTest {
         assertEquals(View.VISIBLE, activity.table.getVisibility());
 
         web.pushEntryToHistory("http://localhost/stored");
+        web.pushEntryToHistory("http://localhost/middle");
         web.pushEntryToHistory("http://localhost/next");
         controller.pause();
         assertEquals("http://localhost/next", prefs.getString("url", null));
 
         activity.onBackPressed();
-        assertEquals("http://localhost/stored", activity.table.getUrl());
+        assertEquals("http://localhost/middle", activity.table.getUrl());
         assertFalse(activity.isFinishing());
 
         controller.recreate();
         assertEquals(View.VISIBLE, controller.get().table.getVisibility());
+        controller.get().table.clearHistory();
+        controller.get().onBackPressed();
+        assertTrue(controller.get().isFinishing());
     }
 
     @Test
