@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
 
-    /** Lets Splash's second pass and returns the screen it opens, waiting ten seconds at most. */
+    /** Lets Splash's one-second delay run out and returns the screen it opens, waiting ten seconds at most. */
     public static Intent openedScreen(Splash splash) throws InterruptedException {
         // Android's runtime sets it on a phone.
         System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
